@@ -15,7 +15,7 @@ public class COMMAND_report implements CommandExecutor
 
   public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args)
   {
-    Player p = (Player)cs;
+    CommandSender p = cs;
     if (!cmd.getName().equalsIgnoreCase("report")) {
       return true;
     }

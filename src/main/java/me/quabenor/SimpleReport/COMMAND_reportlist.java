@@ -9,7 +9,7 @@ public class COMMAND_reportlist implements CommandExecutor
 {
   public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args)
   {
-    Player p = (Player)cs;
+    CommandSender p = cs;
     if (!cmd.getName().equalsIgnoreCase("reportlist")) {
       return true;
     }

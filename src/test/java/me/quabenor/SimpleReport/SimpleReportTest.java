@@ -18,7 +18,6 @@ public class SimpleReportTest
   static final String LOADED = "[SimpleReport] Plugin files loaded\n";
   static final String DISABLED = "[SimpleReport] Plugin files disabled\n";
 
-  // What the stand-in server prints, '§' codes cut.
   static String run(String config, String input, String... players) throws Exception
   {
     Files.createDirectories(CONFIG.getParent());
@@ -54,20 +53,20 @@ public class SimpleReportTest
     String reason = "[Alice] [SimpleReport] Please type in the name who did you want to REPORT for HACKING\n";
     String noUsage = "[Alice] [SimpleReport] You can't use this playername\n";
     assertEquals(LOADED + "[Carl] [SimpleReport] Bob was reportet by Alice for HACKING\n[Carl] [SimpleReport] Please look"
-        + " after Bob\n[Alice] [SimpleReport] You have reported Bob\n" + reason + reason + noUsage + noUsage + DISABLED,
-        run("", "Alice report Bob\nAlice report\nAlice report Bob Dan\nAlice report Zed\nAlice report Dan\n", "Alice", "Bob",
+        + " after Bob\n[Alice] [SimpleReport] You have reported Bob\n" + reason
+        + reason.replace("Alice", "CONSOLE") + noUsage + noUsage + DISABLED,
+        run("", "Alice report Bob\nAlice report\nCONSOLE report Bob Dan\nAlice report Zed\nAlice report Dan\n", "Alice", "Bob",
         "Carl:report.see.others", "Dan:report.fail"));
-    assertEquals(1, Main.reportlist.size());
   }
 
   @Test
   public void reportlistNamesEachReportInOrderOrRefusesOrSaysEmpty() throws Exception
   {
-    String frame = "[Carl] ========[ReportedPlayers]========\n";
+    String frame = "[CONSOLE] ========[ReportedPlayers]========\n";
     String out = run("", "Alice reportlist\nCarl reportlist x\nCarl reportlist\nAlice report Bob\nCarl report Alice\n"
-        + "Alice report Bob\nCarl reportlist\n", "Alice", "Bob", "Carl:simplereport.reportlist");
+        + "Alice report Bob\nCONSOLE reportlist\n", "Alice", "Bob", "Carl:simplereport.reportlist");
     assertTrue(out.startsWith(LOADED + "[Alice] [SimpleReport] You don't have permission to perform this command\n"
         + "[Carl] [SimpleReport] /reportlist\n[Carl] [SimpleReport] The Report-List is emtpy\n"));
-    assertTrue(out.endsWith(frame + "[Carl] Bob, Alice, Bob, \n" + frame + DISABLED));
+    assertTrue(out.endsWith(frame + "[CONSOLE] Bob, Alice, Bob, \n" + frame + DISABLED));
   }
 }

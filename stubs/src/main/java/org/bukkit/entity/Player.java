@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API: a player; its chat goes to standard output.
+// Stand-in for the Bukkit server API.
 package org.bukkit.entity;
 
 import java.util.List;
@@ -24,10 +24,5 @@ public class Player implements CommandSender
   public boolean hasPermission(String permission)
   {
     return permissions.contains(permission);
-  }
-
-  public void sendMessage(String message)
-  {
-    System.out.println("[" + name + "] " + message);
   }
 }

@@ -2,7 +2,6 @@
 package org.bukkit.configuration.file;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.LinkedHashMap;
@@ -31,7 +30,7 @@ public class FileConfiguration
     for (String key : path.split("\\.")) {
       value = value instanceof Map ? ((Map<?, ?>)value).get(key) : null;
     }
-    return value == null ? defaults.get(path) : value.toString();
+    return String.valueOf(value);
   }
 
   public void addDefault(String path, String value)
@@ -46,9 +45,6 @@ public class FileConfiguration
 
   public void copyDefaults(boolean copy)
   {
-    if (!copy) {
-      return;
-    }
     for (String path : defaults.keySet())
     {
       Map<String, Object> section = root;
@@ -67,7 +63,7 @@ public class FileConfiguration
       Files.writeString(file, new Yaml().dumpAsMap(root));
     }
     catch (IOException e) {
-      throw new UncheckedIOException(e);
+      throw new RuntimeException(e);
     }
   }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the host server: enables the plug-in of plugin.yml, players of its arguments online
-// (Name or Name:perm,perm), runs each input line "player command args", then disables it.
+// (Name or Name:perm,perm), runs each input line "player command args" (or CONSOLE), then
+// disables it.
 package org.bukkit.plugin.java;
 
 import java.nio.file.Path;
@@ -9,6 +10,7 @@ import java.util.Scanner;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.yaml.snakeyaml.Yaml;
@@ -33,14 +35,14 @@ public class StandInServer
     while (in.hasNextLine())
     {
       String line = in.nextLine();
-      String[] words = line.trim().split("\\s+");
-      Player player = Bukkit.getPlayer(words[0]);
+      String[] words = line.split("\\s+");
+      CommandSender sender = words[0].equals("CONSOLE") ? new CommandSender() {} : Bukkit.getPlayer(words[0]);
       Command command = words.length > 1 ? plugin.getCommand(words[1]) : null;
-      if (player == null || command == null) {
+      if (sender == null || command == null) {
         System.out.println("Unknown player or command: " + line);
       }
       else {
-        command.execute(player, Arrays.copyOfRange(words, 2, words.length));
+        command.execute(sender, Arrays.copyOfRange(words, 2, words.length));
       }
     }
     plugin.onDisable();
