@@ -7,9 +7,8 @@ import org.bukkit.entity.Player;
 
 public class COMMAND_reportlist implements CommandExecutor
 {
-  public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args)
+  public boolean onCommand(CommandSender p, Command cmd, String label, String[] args)
   {
-    CommandSender p = cs;
     if (!cmd.getName().equalsIgnoreCase("reportlist")) {
       return true;
     }
